@@ -1,0 +1,30 @@
+package com.tormenix.ezz.eldeen.calculateyourage;
+
+public final class Arrays
+{
+
+    public static final int error1[] = {
+        0x7f100000, 0x7f10002d, 0x7f100038, 0x7f10004b, 0x7f100056, 0x7f100061, 0x7f10006c, 0x7f100077, 
+        0x7f100082, 0x7f100001
+    };
+    public static final int error2[] = {
+        0x7f10000c, 0x7f100017, 0x7f100022, 0x7f100027, 0x7f100028, 0x7f100029, 0x7f10002a, 0x7f10002b, 
+        0x7f10002c, 0x7f10002e, 0x7f10002f, 0x7f100030
+    };
+    public static final int error3[] = {
+        0x7f100031, 0x7f100032, 0x7f100033, 0x7f100034, 0x7f100035, 0x7f100036, 0x7f100037, 0x7f100039, 
+        0x7f10003a, 0x7f10003b
+    };
+    public static final int error4[] = {
+        0x7f10003c, 0x7f10003d, 0x7f10003e, 0x7f10003f, 0x7f100040, 0x7f100041, 0x7f100042, 0x7f100044, 
+        0x7f100045, 0x7f100046
+    };
+    public static final int error5[] = {
+        0x7f100047, 0x7f100048, 0x7f100049, 0x7f10004a, 0x7f10004b, 0x7f10004c, 0x7f10004d, 0x7f10004f, 
+        0x7f100050, 0x7f100051
+    };
+    public static final int error6[] = {
+        0x7f100052, 0x7f100053, 0x7f100054, 0x7f100055, 0x7f100056, 0x7f100057, 0x7f100058, 0x7f10005a, 
+        0x7f10005b, 0x7f10005c
+    };
+}

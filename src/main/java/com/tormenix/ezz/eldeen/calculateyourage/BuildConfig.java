@@ -1,0 +1,12 @@
+package com.tormenix.ezz.eldeen.calculateyourage;
+
+public final class BuildConfig
+{
+
+    public static final String APPLICATION_ID = "com.example.calculateyourage";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 6;
+    public static final String VERSION_NAME = "2.4";
+
+}
