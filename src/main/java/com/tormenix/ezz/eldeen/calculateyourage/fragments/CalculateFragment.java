@@ -290,7 +290,7 @@ public class CalculateFragment extends Fragment {
 
     private void showAd() {
         if (mRewardedAd != null) {
-            Activity activityContext = getLifecycleActivity();
+            Activity activityContext = getActivity();
             mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -388,7 +388,7 @@ public class CalculateFragment extends Fragment {
 
     private void showAds() {
         if (mInterstitialAd != null) {
-            Activity activityContext = getLifecycleActivity();
+            Activity activityContext = getActivity();
             mInterstitialAd.show(activityContext);
         }
         loadAds();

@@ -255,7 +255,7 @@ public class ResultFragment extends Fragment {
     private void showAds() {
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(getLifecycleActivity());
+            mInterstitialAd.show(getActivity());
 
         }
         loadAds();

@@ -40,7 +40,7 @@ public class SplashFragment extends Fragment {
 
         Thread thread = new Thread(() -> {
 
-            getLifecycleActivity().runOnUiThread(() -> {
+            getActivity().runOnUiThread(() -> {
 
             });
 
