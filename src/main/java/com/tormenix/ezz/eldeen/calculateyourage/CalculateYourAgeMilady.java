@@ -58,7 +58,7 @@ public class CalculateYourAgeMilady
     {
         String arr[] = date.split("-");
         Calendar calendar = Calendar.getInstance();
-        if(calendar.get(Calendar.MONTH) < Integer.parseInt(arr[0]))
+        if(Integer.parseInt(arr[1]) < calendar.get(Calendar.MONTH) + 1)
             return calendar.get(Calendar.YEAR) + 1 + "-" + arr[1] + "-" + arr[2];
         else
             return calendar.get(Calendar.YEAR) + "-" + arr[1] + "-" + arr[2];

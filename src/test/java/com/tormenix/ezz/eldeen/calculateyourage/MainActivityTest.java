@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.widget.EditText;
+import android.widget.RadioButton;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -38,6 +41,17 @@ public class MainActivityTest {
     /** Starts the app as its launcher does and waits out the splash screen. */
     public static MainActivity start() throws InterruptedException {
         return waitOutSplash(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Types the birth date, picks the calendar and gender, and presses calculate. */
+    public static void calculate(MainActivity activity, String day, String month, String year, int calendar, int gender) {
+        ((EditText) activity.findViewById(R.id.days)).setText(day);
+        ((EditText) activity.findViewById(R.id.months)).setText(month);
+        ((EditText) activity.findViewById(R.id.years)).setText(year);
+        ((RadioButton) activity.findViewById(calendar)).setChecked(true);
+        ((RadioButton) activity.findViewById(gender)).setChecked(true);
+        activity.findViewById(R.id.calculate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -178,7 +178,7 @@ public class ResultFragment extends Fragment {
 
         }
 
-        sound(result.getAgeMilady()[2], result.getGender());
+        sound(result.getAgeMilady()[result.getType() == 0 ? 2 : 0], result.getGender());
     }
 
     private void sound(String age, int gender) {
