@@ -51,7 +51,6 @@ public class MainActivityTest {
         ((RadioButton) activity.findViewById(calendar)).setChecked(true);
         ((RadioButton) activity.findViewById(gender)).setChecked(true);
         activity.findViewById(R.id.calculate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -135,6 +135,7 @@ public class AgeTest {
             }
             calculate(activity, (String) cases[i][0], (String) cases[i][1], (String) cases[i][2], (int) cases[i][3], R.id.male);
             assertPlayedOneOf((int[]) cases[i][4]);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("after press " + (i + 1), i >= 3, adShown[0]);
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
