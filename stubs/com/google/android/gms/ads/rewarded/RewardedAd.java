@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (AdMob), an ad service that is not to be had here:
-// every load delivers an ad, and showing one runs its callback as a shown and dismissed ad
-// that earned the 30 points which the app's dialog announces.
+// every load delivers an ad, and showing one runs its callback as a shown ad; on a later turn
+// of the main loop, as when the video ends, it earns the 30 points that the app's dialog
+// announces and is dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -30,10 +31,12 @@ public class RewardedAd {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
-            listener.onUserEarnedReward(new RewardItem(30, "points"));
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.onUserEarnedReward(new RewardItem(30, "points"));
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            });
         });
     }
 }

@@ -50,13 +50,13 @@ public class CalculateYourAgeHijri
         int DHN = Integer.parseInt(arrNow[1]);
         int DH = Integer.parseInt(arr[1]);
         int MH = Integer.parseInt(arr[2]);
-        if(DH - DHN < 0)
+        if(DH - DHN < 0 || DH == DHN && MH < Integer.parseInt(arrNow[2]))
             year += 1;
-        String YearNow = year + "-" + DH + "-" + (MH + 1);
+        String YearNow = year + "-" + DH + "-" + Math.min(MH, HijrahChronology.INSTANCE.date(year, DH, 1).lengthOfMonth());
         YearNow = convertHijriToMilady(YearNow);
         String newDate[] = YearNow.split("-");
         Calendar calendar = Calendar.getInstance();
-        return calendar.get(Calendar.YEAR) + "-" + newDate[1] + "-" + newDate[2];
+        return newDate[0] + "-" + newDate[1] + "-" + newDate[2];
     }
 
     public Calendar getCalenderAgeForYearNow()
@@ -182,6 +182,11 @@ public class CalculateYourAgeHijri
         if(days < 0)
         {
             months--;
+            if(months < 0)
+            {
+                years--;
+                months += 12;
+            }
             days += arr[calendar1.get(Calendar.MONTH)];
         }
         arr2[0] = days + "";
@@ -243,6 +248,8 @@ public class CalculateYourAgeHijri
         if(days < 0)
         {
             months--;
+            if(months < 0)
+                months += 12;
             days = 30 - Math.abs(days);
         }
         arr[0] = months + "";
@@ -273,6 +280,11 @@ public class CalculateYourAgeHijri
         if(days < 0)
         {
             months--;
+            if(months < 0)
+            {
+                years--;
+                months += 12;
+            }
             days = 30 - Math.abs(days);
         }
         arr[0] = years + "";

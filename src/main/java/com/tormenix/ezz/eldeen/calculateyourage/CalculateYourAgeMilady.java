@@ -58,7 +58,7 @@ public class CalculateYourAgeMilady
     {
         String arr[] = date.split("-");
         Calendar calendar = Calendar.getInstance();
-        if(Integer.parseInt(arr[1]) < calendar.get(Calendar.MONTH) + 1)
+        if(Integer.parseInt(arr[1]) < calendar.get(Calendar.MONTH) + 1 || Integer.parseInt(arr[1]) == calendar.get(Calendar.MONTH) + 1 && Integer.parseInt(arr[2]) < calendar.get(Calendar.DAY_OF_MONTH))
             return calendar.get(Calendar.YEAR) + 1 + "-" + arr[1] + "-" + arr[2];
         else
             return calendar.get(Calendar.YEAR) + "-" + arr[1] + "-" + arr[2];
@@ -176,8 +176,12 @@ public class CalculateYourAgeMilady
         }
         if(days < 0)
         {
-            if(months != 0)
-                months--;
+            months--;
+            if(months < 0)
+            {
+                years--;
+                months += 12;
+            }
             days += daysArray[calendar1.get(Calendar.MONTH)];
         }
         arr2[0] = days + "";
@@ -245,6 +249,8 @@ public class CalculateYourAgeMilady
         if(days < 0)
         {
             months--;
+            if(months < 0)
+                months += 12;
             days += daysArray[calendar1.get(Calendar.MONTH)];
         }
         arr[0] = months + "";
@@ -276,6 +282,11 @@ public class CalculateYourAgeMilady
         if(days < 0)
         {
             months--;
+            if(months < 0)
+            {
+                years--;
+                months += 12;
+            }
             days = 30 - Math.abs(days);
         }
         arr[0] = years + "";

@@ -29,7 +29,7 @@ public class Female extends Gender
     public int[] getResult3()
     {
         int result[] = {
-            R.raw._92, R.raw._93, R.raw._94, R.raw._95, R.raw._96, R.raw._97, R.raw._78, R.raw._99
+            R.raw._92, R.raw._93, R.raw._94, R.raw._95, R.raw._96, R.raw._97, R.raw._98, R.raw._99
         };
         return result;
     }

@@ -21,8 +21,9 @@ public class MainActivity extends AppCompatActivity {
             try {
                 Thread.sleep(3000);
                 runOnUiThread(() -> {
-
-                    navController.navigate(R.id.calculateFragment);
+                    if (navController.getCurrentDestination().getId() == R.id.splashFragment) {
+                        navController.navigate(R.id.calculateFragment);
+                    }
                 });
 
             } catch (InterruptedException e) {

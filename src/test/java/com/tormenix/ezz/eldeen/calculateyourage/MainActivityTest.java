@@ -1,6 +1,7 @@
 package com.tormenix.ezz.eldeen.calculateyourage;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -55,11 +57,17 @@ public class MainActivityTest {
 
     @Test
     public void showsTheSplashThenTheCalculateScreen() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertTrue(shown(activity) instanceof SplashFragment);
         assertNotNull(activity.findViewById(R.id.app_name).getAnimation());
 
         assertTrue(shown(waitOutSplash(activity)) instanceof CalculateFragment);
         assertNotNull(activity.findViewById(R.id.calculate));
+
+        // Turning the device later keeps the screen as it is, past the splash's 3 s.
+        Fragment turned = shown(controller.recreate().get());
+        Thread.sleep(3200);
+        assertSame(turned, shown(controller.get()));
     }
 }

@@ -97,7 +97,7 @@ public class CalculateFragment extends Fragment {
             }
         };
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
         counter = sharedPreferences.getInt("counter", 0);
         editor = sharedPreferences.edit();
@@ -299,7 +299,9 @@ public class CalculateFragment extends Fragment {
                     String rewardType = rewardItem.getType();
                     editor.putInt(REWARD_AMOUNT, sharedPreferences.getInt(REWARD_AMOUNT, 0) + rewardAmount);
                     editor.apply();
-                    Navigation.findNavController(getView()).navigate(R.id.resultFragment, bundle);
+                    if (getView() != null) {
+                        Navigation.findNavController(getView()).navigate(R.id.resultFragment, bundle);
+                    }
 
                     loadAd();
                 }

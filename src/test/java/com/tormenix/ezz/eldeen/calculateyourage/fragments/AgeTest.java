@@ -85,7 +85,7 @@ public class AgeTest {
         assertEquals("هجري : " + DateTimeFormatter.ofPattern("yyyy-MM-dd").format(HijrahDate.from(birth)), text(R.id.barthdayhijri));
         assertEquals(age.getYears() + " سنة " + age.getMonths() + " شهور " + age.getDays() + " ايام ", text(R.id.age));
         assertEquals(" لقد ولدت يوم " + birth.getDayOfWeek().getDisplayName(TextStyle.FULL, ARABIC), text(R.id.day_of_week));
-        LocalDate next = birth.withYear(today.getYear() + (today.getMonthValue() > 1 ? 1 : 0));
+        LocalDate next = birth.withYear(today.getYear() + (today.getDayOfYear() > 1 ? 1 : 0));
         assertEquals("وسيكون يوم " + next.getDayOfWeek().getDisplayName(TextStyle.FULL, ARABIC), text(R.id.Your_next_birthday_day));
         long days = ChronoUnit.HOURS.between(birth.atStartOfDay(ZoneId.systemDefault()), today.atStartOfDay(ZoneId.systemDefault())) / 24;
         assertEquals("عمرك بالايام : " + days, text(R.id.days_result));
