@@ -40,7 +40,7 @@ public class CalculateYourAgeHijri
         return calendar;
     }
 
-    private String getAgeForYearNow()
+    private String getNextBirthdayDate()
     {
         String arr[] = date.split("-");
         String date = HijrahDate.now().toString();
@@ -59,9 +59,9 @@ public class CalculateYourAgeHijri
         return newDate[0] + "-" + newDate[1] + "-" + newDate[2];
     }
 
-    public Calendar getCalenderAgeForYearNow()
+    public Calendar getNextBirthdayCalendar()
     {
-        String arr[] = getAgeForYearNow().split("-");
+        String arr[] = getNextBirthdayDate().split("-");
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr[2]));
         calendar.set(Calendar.MONTH, Integer.parseInt(arr[1]) - 1);
@@ -195,7 +195,7 @@ public class CalculateYourAgeHijri
         return arr2;
     }
 
-    public String getDayAge(Calendar calendar)
+    public String getDayName(Calendar calendar)
     {
         String day = "";
         switch(calendar.get(Calendar.DAY_OF_WEEK))
@@ -231,7 +231,7 @@ public class CalculateYourAgeHijri
         return day;
     }
 
-    public String[] getBarthDayAge()
+    public String[] getNextBirthday()
         throws ParseException
     {
         String arr[] = {
@@ -257,7 +257,7 @@ public class CalculateYourAgeHijri
         return arr;
     }
 
-    public String[] getBarthDayHijri()
+    public String[] getHijriAge()
     {
         int days = 0;
         int months = 0;

@@ -54,7 +54,7 @@ public class CalculateYourAgeMilady
         return calendar;
     }
 
-    private String getAgeForYearNow()
+    private String getNextBirthdayDate()
     {
         String arr[] = date.split("-");
         Calendar calendar = Calendar.getInstance();
@@ -64,9 +64,9 @@ public class CalculateYourAgeMilady
             return calendar.get(Calendar.YEAR) + "-" + arr[1] + "-" + arr[2];
     }
 
-    public Calendar getCalenderAgeForYearNow()
+    public Calendar getNextBirthdayCalendar()
     {
-        String arr[] = getAgeForYearNow().split("-");
+        String arr[] = getNextBirthdayDate().split("-");
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr[2]));
         calendar.set(Calendar.MONTH, Integer.parseInt(arr[1]) - 1);
@@ -190,7 +190,7 @@ public class CalculateYourAgeMilady
         return arr2;
     }
 
-    public String getDayAge(Calendar calendar)
+    public String getDayName(Calendar calendar)
     {
         String day = "";
         switch(calendar.get(Calendar.DAY_OF_WEEK))
@@ -226,7 +226,7 @@ public class CalculateYourAgeMilady
         return day;
     }
 
-    public String[] getBarthDayAge()
+    public String[] getNextBirthday()
         throws ParseException
     {
         String arr[] = {
@@ -258,7 +258,7 @@ public class CalculateYourAgeMilady
         return arr;
     }
 
-    public String[] getBarthDayHijri()
+    public String[] getHijriAge()
     {
         int days = 0;
         int months = 0;

@@ -38,9 +38,9 @@ public class CalculateYourAgeHijriTest {
         birth = birth.with(DAY_OF_MONTH, 30);
         CalculateYourAgeHijri age = new CalculateYourAgeHijri(hijri(birth));
         ChronoPeriod period = birth.until(today);
-        String[] years = age.getBarthDayHijri();
+        String[] years = age.getHijriAge();
         assertEquals(period.get(YEARS) + " " + period.get(MONTHS), years[0] + " " + years[1]);
-        assertEquals(LocalDate.from(birth.with(YEAR, today.get(YEAR))), date(age.getCalenderAgeForYearNow()));
+        assertEquals(LocalDate.from(birth.with(YEAR, today.get(YEAR))), date(age.getNextBirthdayCalendar()));
 
         // The Gregorian age, born later in the current Gregorian month.
         LocalDate gregorianToday = LocalDate.now(), gregorianBirth = gregorianToday.minusYears(30).with(TemporalAdjusters.lastDayOfMonth());
@@ -57,7 +57,7 @@ public class CalculateYourAgeHijriTest {
             next = next.plus(1, YEARS);
         }
         CalculateYourAgeHijri age = new CalculateYourAgeHijri(hijri(birth));
-        assertEquals(LocalDate.from(next), date(age.getCalenderAgeForYearNow()));
-        assertEquals(today.until(next).get(MONTHS) + "", age.getBarthDayAge()[0]);
+        assertEquals(LocalDate.from(next), date(age.getNextBirthdayCalendar()));
+        assertEquals(today.until(next).get(MONTHS) + "", age.getNextBirthday()[0]);
     }
 }

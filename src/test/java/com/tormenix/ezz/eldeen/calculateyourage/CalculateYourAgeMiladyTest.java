@@ -21,7 +21,7 @@ public class CalculateYourAgeMiladyTest {
     public void birthdayLaterInTheCurrentMonthIsStillToComeThisYear() throws ParseException {
         LocalDate birth = today.minusYears(30).with(TemporalAdjusters.lastDayOfMonth());
         CalculateYourAgeMilady age = new CalculateYourAgeMilady(birth.toString());
-        assertEquals(today.getYear(), age.getCalenderAgeForYearNow().get(Calendar.YEAR));
+        assertEquals(today.getYear(), age.getNextBirthdayCalendar().get(Calendar.YEAR));
         Period period = Period.between(birth, today);
         String[] years = age.getYourAge();
         assertEquals(period.getYears() + " " + period.getMonths(), years[2] + " " + years[1]);
@@ -30,7 +30,7 @@ public class CalculateYourAgeMiladyTest {
         HijrahDate hijriToday = HijrahDate.now();
         HijrahDate hijriBirth = hijriToday.minus(30, ChronoUnit.YEARS).with(TemporalAdjusters.lastDayOfMonth());
         ChronoPeriod hijri = hijriBirth.until(hijriToday);
-        String[] hijriYears = new CalculateYourAgeMilady(LocalDate.from(hijriBirth).toString()).getBarthDayHijri();
+        String[] hijriYears = new CalculateYourAgeMilady(LocalDate.from(hijriBirth).toString()).getHijriAge();
         assertEquals(hijri.get(ChronoUnit.YEARS) + " " + hijri.get(ChronoUnit.MONTHS), hijriYears[0] + " " + hijriYears[1]);
     }
 
@@ -42,7 +42,7 @@ public class CalculateYourAgeMiladyTest {
             next = next.plusYears(1);
         }
         CalculateYourAgeMilady age = new CalculateYourAgeMilady(birth.toString());
-        assertEquals(next.getYear(), age.getCalenderAgeForYearNow().get(Calendar.YEAR));
-        assertEquals(Period.between(today, next).getMonths() + "", age.getBarthDayAge()[0]);
+        assertEquals(next.getYear(), age.getNextBirthdayCalendar().get(Calendar.YEAR));
+        assertEquals(Period.between(today, next).getMonths() + "", age.getNextBirthday()[0]);
     }
 }

@@ -142,7 +142,7 @@ public class CalculateFragment extends Fragment {
             }
             boolean showDialog = false;
             int[] days = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-            if (chickDay(getDay) && chickMonth(getMonth) && chickYear(getYear)) {
+            if (checkDay(getDay) && checkMonth(getMonth) && checkYear(getYear)) {
                 if (Integer.parseInt(getYear) % 4 == 0) {
                     days[1] = 29;
                 }
@@ -158,8 +158,8 @@ public class CalculateFragment extends Fragment {
                                 errorCount++;
                             }else {
                                 try {
-                                    result =new Result(calculateYourAgeMilady.getDate(), calculateYourAgeMilady.convertMiladyToHijri().replace("Hijrah-umalqura AH ", ""), calculateYourAgeMilady.getYourAge(), calculateYourAgeMilady.getDayAge(calculateYourAgeMilady.getCalendar())
-                                            , calculateYourAgeMilady.getBarthDayAge(),calculateYourAgeMilady.getDayAge(calculateYourAgeMilady.getCalenderAgeForYearNow()), calculateYourAgeMilady.getBarthDayHijri(), calculateYourAgeMilady.getAgeForMonths(), calculateYourAgeMilady.getAgeForWeeks(), calculateYourAgeMilady.getAgeForDays(), calculateYourAgeMilady.getAgeForHours(), calculateYourAgeMilady.getAgeForMinutes(), calculateYourAgeMilady.getAgeForSeconds(), 0, male.isChecked() ? 0 : 1);
+                                    result =new Result(calculateYourAgeMilady.getDate(), calculateYourAgeMilady.convertMiladyToHijri().replace("Hijrah-umalqura AH ", ""), calculateYourAgeMilady.getYourAge(), calculateYourAgeMilady.getDayName(calculateYourAgeMilady.getCalendar())
+                                            , calculateYourAgeMilady.getNextBirthday(),calculateYourAgeMilady.getDayName(calculateYourAgeMilady.getNextBirthdayCalendar()), calculateYourAgeMilady.getHijriAge(), calculateYourAgeMilady.getAgeForMonths(), calculateYourAgeMilady.getAgeForWeeks(), calculateYourAgeMilady.getAgeForDays(), calculateYourAgeMilady.getAgeForHours(), calculateYourAgeMilady.getAgeForMinutes(), calculateYourAgeMilady.getAgeForSeconds(), 0, male.isChecked() ? 0 : 1);
 
                                     showDialog = true;
                                 } catch (ParseException e) {
@@ -187,7 +187,7 @@ public class CalculateFragment extends Fragment {
                                 CalculateYourAgeHijri ageHijri = new CalculateYourAgeHijri(getYear + "-" + getMonth + "-" + getDay);
                                 try {
 
-                                    result = new Result(ageHijri.getDate(), ageHijri.convertHijriToMilady(), ageHijri.getBarthDayHijri(), ageHijri.getDayAge(ageHijri.getCalendar()), ageHijri.getBarthDayAge(),ageHijri.getDayAge(ageHijri.getCalenderAgeForYearNow()), ageHijri.getYourAge(), ageHijri.getAgeForMonths(), ageHijri.getAgeForWeeks(), ageHijri.getAgeForDays(), ageHijri.getAgeForHours(), ageHijri.getAgeForMinutes(), ageHijri.getAgeForSeconds(), 1, female.isChecked() ? 1 : 0);
+                                    result = new Result(ageHijri.getDate(), ageHijri.convertHijriToMilady(), ageHijri.getHijriAge(), ageHijri.getDayName(ageHijri.getCalendar()), ageHijri.getNextBirthday(),ageHijri.getDayName(ageHijri.getNextBirthdayCalendar()), ageHijri.getYourAge(), ageHijri.getAgeForMonths(), ageHijri.getAgeForWeeks(), ageHijri.getAgeForDays(), ageHijri.getAgeForHours(), ageHijri.getAgeForMinutes(), ageHijri.getAgeForSeconds(), 1, female.isChecked() ? 1 : 0);
                                     showDialog = true;
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -345,15 +345,15 @@ public class CalculateFragment extends Fragment {
 
     }
 
-    private boolean chickDay(String getDay) {
+    private boolean checkDay(String getDay) {
         return getDay.length() <= 2 && getDay.length() > 0;
     }
 
-    private boolean chickMonth(String getMonth) {
+    private boolean checkMonth(String getMonth) {
         return getMonth.length() <= 2 && getMonth.length() > 0;
     }
 
-    private boolean chickYear(String getYear) {
+    private boolean checkYear(String getYear) {
         return getYear.length() <= 4 && getYear.length() > 0;
     }
 
