@@ -43,19 +43,18 @@ public class CalculateYourAgeHijri
     private String getNextBirthdayDate()
     {
         String arr[] = date.split("-");
-        String date = HijrahDate.now().toString();
-        date = date.replace("Hijrah-umalqura AH ", "");
-        String arrNow[] = date.split("-");
+        String dateNow = HijrahDate.now().toString();
+        dateNow = dateNow.replace("Hijrah-umalqura AH ", "");
+        String arrNow[] = dateNow.split("-");
         int year = Integer.parseInt(arrNow[0]);
-        int DHN = Integer.parseInt(arrNow[1]);
-        int DH = Integer.parseInt(arr[1]);
-        int MH = Integer.parseInt(arr[2]);
-        if(DH - DHN < 0 || DH == DHN && MH < Integer.parseInt(arrNow[2]))
+        int monthNow = Integer.parseInt(arrNow[1]);
+        int birthMonth = Integer.parseInt(arr[1]);
+        int birthDay = Integer.parseInt(arr[2]);
+        if(birthMonth - monthNow < 0 || birthMonth == monthNow && birthDay < Integer.parseInt(arrNow[2]))
             year += 1;
-        String YearNow = year + "-" + DH + "-" + Math.min(MH, HijrahChronology.INSTANCE.date(year, DH, 1).lengthOfMonth());
-        YearNow = convertHijriToMilady(YearNow);
-        String newDate[] = YearNow.split("-");
-        Calendar calendar = Calendar.getInstance();
+        String nextBirthday = year + "-" + birthMonth + "-" + Math.min(birthDay, HijrahChronology.INSTANCE.date(year, birthMonth, 1).lengthOfMonth());
+        nextBirthday = convertHijriToMilady(nextBirthday);
+        String newDate[] = nextBirthday.split("-");
         return newDate[0] + "-" + newDate[1] + "-" + newDate[2];
     }
 
@@ -74,8 +73,8 @@ public class CalculateYourAgeHijri
         String arr[] = date.split("-");
         HijrahDate hdate = HijrahChronology.INSTANCE.date(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]));
         hdate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
-        LocalDate makkah = IsoChronology.INSTANCE.date(hdate);
-        return makkah.toString();
+        LocalDate milady = IsoChronology.INSTANCE.date(hdate);
+        return milady.toString();
     }
 
     public String convertHijriToMilady(String d)
@@ -83,8 +82,8 @@ public class CalculateYourAgeHijri
         String arr[] = d.split("-");
         HijrahDate hdate = HijrahChronology.INSTANCE.date(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt(arr[2]));
         hdate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
-        LocalDate makkah = IsoChronology.INSTANCE.date(hdate);
-        return makkah.toString();
+        LocalDate milady = IsoChronology.INSTANCE.date(hdate);
+        return milady.toString();
     }
 
     public Long getAgeMilliSeconds()
@@ -124,8 +123,8 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds();
-        long minutes = TimeUnit.HOURS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
-        return minutes;
+        long hours = TimeUnit.HOURS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        return hours;
     }
 
     public long getAgeForSeconds()
@@ -140,8 +139,8 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         long months = 0L;
-        double days = (double)getAgeForDays() / 354.36D;
-        months = (long)(days * 12D);
+        double years = (double)getAgeForDays() / 354.36D;
+        months = (long)(years * 12D);
         return months;
     }
 
@@ -158,13 +157,13 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         String arr2[] = new String[3];
-        int arr[] = {
+        int daysArray[] = {
             31, 28, 31, 30, 31, 30, 
             31, 31, 30, 31, 30, 31
         };
         Calendar calendar1 = Calendar.getInstance();
         if(calendar1.get(Calendar.YEAR) % 4 == 0)
-            arr[1] = 29;
+            daysArray[1] = 29;
         String arrBirthday[] = convertHijriToMilady().split("-");
         int days = 0;
         int months = 0;
@@ -187,7 +186,7 @@ public class CalculateYourAgeHijri
                 years--;
                 months += 12;
             }
-            days += arr[calendar1.get(Calendar.MONTH)];
+            days += daysArray[calendar1.get(Calendar.MONTH)];
         }
         arr2[0] = days + "";
         arr2[1] = months + "";

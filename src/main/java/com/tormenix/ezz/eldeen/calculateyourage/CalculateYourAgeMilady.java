@@ -118,8 +118,8 @@ public class CalculateYourAgeMilady
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds(date, getDateNow());
-        long minutes = TimeUnit.HOURS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
-        return minutes;
+        long hours = TimeUnit.HOURS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        return hours;
     }
 
     public long getAgeForSeconds()
@@ -135,8 +135,8 @@ public class CalculateYourAgeMilady
     {
         long months = 0L;
         Long differentTime = getAgeMilliSeconds(date, getDateNow());
-        double days = (double)getAgeForDays(differentTime) / 365.25D;
-        months = (long)(days * 12D);
+        double years = (double)getAgeForDays(differentTime) / 365.25D;
+        months = (long)(years * 12D);
         return months;
     }
 
