@@ -12,7 +12,7 @@ public class Result implements Parcelable {
     private String nextBirthdayDay;
     private String []ageHijri;
     private long months;
-    private long Weeks;
+    private long weeks;
     private long days;
     private long hours;
     private long minutes;
@@ -29,7 +29,7 @@ public class Result implements Parcelable {
         this.nextBirthdayDay = nextBirthdayDay;
         this.ageHijri = ageHijri;
         this.months = months;
-        Weeks = weeks;
+        this.weeks = weeks;
         this.days = days;
         this.hours = hours;
         this.minutes = minutes;
@@ -46,7 +46,7 @@ public class Result implements Parcelable {
         nextBirthdayDay = in.readString();
         ageHijri = in.createStringArray();
         months = in.readLong();
-        Weeks = in.readLong();
+        weeks = in.readLong();
         days = in.readLong();
         hours = in.readLong();
         minutes = in.readLong();
@@ -65,7 +65,7 @@ public class Result implements Parcelable {
         dest.writeString(nextBirthdayDay);
         dest.writeStringArray(ageHijri);
         dest.writeLong(months);
-        dest.writeLong(Weeks);
+        dest.writeLong(weeks);
         dest.writeLong(days);
         dest.writeLong(hours);
         dest.writeLong(minutes);
@@ -156,11 +156,11 @@ public class Result implements Parcelable {
     }
 
     public long getWeeks() {
-        return Weeks;
+        return weeks;
     }
 
     public void setWeeks(long weeks) {
-        Weeks = weeks;
+        this.weeks = weeks;
     }
 
     public long getDays() {
