@@ -93,7 +93,7 @@ public class CalculateYourAgeHijri
         long timeCreated = s1.parse(convertHijriToMilady()).getTime();
         String date = getDateNow();
         long differentTime = Math.abs(s1.parse(date).getTime() - timeCreated);
-        return Long.valueOf(differentTime);
+        return differentTime;
     }
 
     public long getAgeForWeeks()
@@ -107,7 +107,7 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds();
-        long days = TimeUnit.DAYS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long days = TimeUnit.DAYS.convert(differentTime, TimeUnit.MILLISECONDS);
         return days;
     }
 
@@ -115,7 +115,7 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds();
-        long minutes = TimeUnit.MINUTES.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long minutes = TimeUnit.MINUTES.convert(differentTime, TimeUnit.MILLISECONDS);
         return minutes;
     }
 
@@ -123,7 +123,7 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds();
-        long hours = TimeUnit.HOURS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long hours = TimeUnit.HOURS.convert(differentTime, TimeUnit.MILLISECONDS);
         return hours;
     }
 
@@ -131,7 +131,7 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds();
-        long seconds = TimeUnit.SECONDS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long seconds = TimeUnit.SECONDS.convert(differentTime, TimeUnit.MILLISECONDS);
         return seconds;
     }
 
@@ -139,7 +139,7 @@ public class CalculateYourAgeHijri
         throws ParseException
     {
         long months = 0L;
-        double years = (double)getAgeForDays() / 354.36D;
+        double years = getAgeForDays() / 354.36D;
         months = (long)(years * 12D);
         return months;
     }
@@ -200,31 +200,31 @@ public class CalculateYourAgeHijri
         switch(calendar.get(Calendar.DAY_OF_WEEK))
         {
         case 2:
-            day = "\u0627\u0644\u0627\u062B\u0646\u064A\u0646";
+            day = "الاثنين";
             break;
 
         case 3:
-            day = "\u0627\u0644\u062B\u0644\u0627\u062B\u0627\u0621";
+            day = "الثلاثاء";
             break;
 
         case 4:
-            day = "\u0627\u0644\u0623\u0631\u0628\u0639\u0627\u0621";
+            day = "الأربعاء";
             break;
 
         case 5:
-            day = "\u0627\u0644\u062E\u0645\u064A\u0633";
+            day = "الخميس";
             break;
 
         case 6:
-            day = "\u0627\u0644\u062C\u0645\u0639\u0629";
+            day = "الجمعة";
             break;
 
         case 7:
-            day = "\u0627\u0644\u0633\u0628\u062A";
+            day = "السبت";
             break;
 
         case 1:
-            day = "\u0627\u0644\u0623\u062D\u062F";
+            day = "الأحد";
             break;
         }
         return day;

@@ -80,7 +80,7 @@ public class CalculateYourAgeMilady
         SimpleDateFormat s1 = new SimpleDateFormat("yyyy-MM-dd");
         long timeCreated = s1.parse(birthday).getTime();
         long differentTime = Math.abs(s1.parse(todayDate).getTime() - timeCreated);
-        return Long.valueOf(differentTime);
+        return differentTime;
     }
 
     public long getAgeForWeeks()
@@ -94,7 +94,7 @@ public class CalculateYourAgeMilady
     private long getAgeForDays(Long differentTime)
         throws ParseException
     {
-        long days = TimeUnit.DAYS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long days = TimeUnit.DAYS.convert(differentTime, TimeUnit.MILLISECONDS);
         return days;
     }
 
@@ -102,7 +102,7 @@ public class CalculateYourAgeMilady
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds(date, getDateNow());
-        long days = TimeUnit.DAYS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long days = TimeUnit.DAYS.convert(differentTime, TimeUnit.MILLISECONDS);
         return days;
     }
 
@@ -110,7 +110,7 @@ public class CalculateYourAgeMilady
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds(date, getDateNow());
-        long minutes = TimeUnit.MINUTES.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long minutes = TimeUnit.MINUTES.convert(differentTime, TimeUnit.MILLISECONDS);
         return minutes;
     }
 
@@ -118,7 +118,7 @@ public class CalculateYourAgeMilady
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds(date, getDateNow());
-        long hours = TimeUnit.HOURS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long hours = TimeUnit.HOURS.convert(differentTime, TimeUnit.MILLISECONDS);
         return hours;
     }
 
@@ -126,7 +126,7 @@ public class CalculateYourAgeMilady
         throws ParseException
     {
         Long differentTime = getAgeMilliSeconds(date, getDateNow());
-        long seconds = TimeUnit.SECONDS.convert(differentTime.longValue(), TimeUnit.MILLISECONDS);
+        long seconds = TimeUnit.SECONDS.convert(differentTime, TimeUnit.MILLISECONDS);
         return seconds;
     }
 
@@ -135,7 +135,7 @@ public class CalculateYourAgeMilady
     {
         long months = 0L;
         Long differentTime = getAgeMilliSeconds(date, getDateNow());
-        double years = (double)getAgeForDays(differentTime) / 365.25D;
+        double years = getAgeForDays(differentTime) / 365.25D;
         months = (long)(years * 12D);
         return months;
     }
@@ -196,31 +196,31 @@ public class CalculateYourAgeMilady
         switch(calendar.get(Calendar.DAY_OF_WEEK))
         {
         case 2:
-            day = "\u0627\u0644\u0627\u062B\u0646\u064A\u0646";
+            day = "الاثنين";
             break;
 
         case 3:
-            day = "\u0627\u0644\u062B\u0644\u0627\u062B\u0627\u0621";
+            day = "الثلاثاء";
             break;
 
         case 4:
-            day = "\u0627\u0644\u0623\u0631\u0628\u0639\u0627\u0621";
+            day = "الأربعاء";
             break;
 
         case 5:
-            day = "\u0627\u0644\u062E\u0645\u064A\u0633";
+            day = "الخميس";
             break;
 
         case 6:
-            day = "\u0627\u0644\u062C\u0645\u0639\u0629";
+            day = "الجمعة";
             break;
 
         case 7:
-            day = "\u0627\u0644\u0633\u0628\u062A";
+            day = "السبت";
             break;
 
         default:
-            day = "\u0627\u0644\u0623\u062D\u062F";
+            day = "الأحد";
             break;
         }
         return day;

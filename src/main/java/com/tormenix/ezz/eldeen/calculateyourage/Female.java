@@ -3,10 +3,6 @@ package com.tormenix.ezz.eldeen.calculateyourage;
 public class Female extends Gender
 {
 
-    public Female()
-    {
-    }
-
     @Override
     public int[] getResult1()
     {

@@ -3,10 +3,6 @@ package com.tormenix.ezz.eldeen.calculateyourage;
 public abstract class Gender
 {
 
-    public Gender()
-    {
-    }
-
     public abstract int[] getResult1();
 
     public abstract int[] getResult2();

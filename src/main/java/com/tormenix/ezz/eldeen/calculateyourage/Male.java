@@ -3,10 +3,6 @@ package com.tormenix.ezz.eldeen.calculateyourage;
 public class Male extends Gender
 {
 
-    public Male()
-    {
-    }
-
     @Override
     public int[] getResult1()
     {
