@@ -39,6 +39,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.tormenix.ezz.eldeen.calculateyourage.Arrays;
 import com.tormenix.ezz.eldeen.calculateyourage.CalculateYourAgeHijri;
 import com.tormenix.ezz.eldeen.calculateyourage.CalculateYourAgeMilady;
+import com.tormenix.ezz.eldeen.calculateyourage.MainActivity;
 import com.tormenix.ezz.eldeen.calculateyourage.R;
 import com.tormenix.ezz.eldeen.calculateyourage.Result;
 
@@ -67,7 +68,7 @@ public class CalculateFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sharedPreferences = getContext().getSharedPreferences("apps", Context.MODE_PRIVATE);
+        sharedPreferences = getContext().getSharedPreferences(MainActivity.APPS, Context.MODE_PRIVATE);
         adView1 = view.findViewById(R.id.adView_calculate);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
@@ -99,7 +100,7 @@ public class CalculateFragment extends Fragment {
 
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
-        counter = sharedPreferences.getInt("counter", 0);
+        counter = sharedPreferences.getInt(MainActivity.COUNTER, 0);
         editor = sharedPreferences.edit();
         rate.setText(sharedPreferences.getInt(REWARD_AMOUNT, 0) + "");
         if (counter == 1) {
@@ -108,12 +109,12 @@ public class CalculateFragment extends Fragment {
                     .setMessage("يمكنك الان تقييم التطبيق بعد استخدامك له...\nاو مشاهدة تطبيقاتنا على المتجر")
                     .setPositiveButton("تقييم الان", (dialog, which) -> {
                         Rate_App();
-                        editor.putInt("counter", 2);
+                        editor.putInt(MainActivity.COUNTER, 2);
                         editor.apply();
                     })
                     .setNegativeButton("مشاهدة تطبيقات اخرى", (dialog, which) -> {
                         MoreApp();
-                        editor.putInt("counter", 3);
+                        editor.putInt(MainActivity.COUNTER, 3);
                         editor.apply();
                     })
                     .setNeutralButton("تذكير لاحقًا", (dialog, which) -> {

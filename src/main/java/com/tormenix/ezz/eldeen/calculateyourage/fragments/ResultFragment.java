@@ -27,6 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.tormenix.ezz.eldeen.calculateyourage.Female;
 import com.tormenix.ezz.eldeen.calculateyourage.Gender;
+import com.tormenix.ezz.eldeen.calculateyourage.MainActivity;
 import com.tormenix.ezz.eldeen.calculateyourage.Male;
 import com.tormenix.ezz.eldeen.calculateyourage.R;
 import com.tormenix.ezz.eldeen.calculateyourage.Result;
@@ -96,7 +97,7 @@ public class ResultFragment extends Fragment {
         ages = view.findViewById(R.id.ages);
         shear = view.findViewById(R.id.shear);
         again = view.findViewById(R.id.again);
-        sharedPreferences=getContext().getSharedPreferences("apps", Context.MODE_PRIVATE);
+        sharedPreferences=getContext().getSharedPreferences(MainActivity.APPS, Context.MODE_PRIVATE);
         editor=sharedPreferences.edit();
         OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
@@ -133,8 +134,8 @@ public class ResultFragment extends Fragment {
                 mediaPlayer.stop();
             }
             Navigation.findNavController(getView()).navigate(R.id.calculateFragment);
-             if(sharedPreferences.getInt("counter", 0)<1){
-                 editor.putInt("counter",1);
+             if(sharedPreferences.getInt(MainActivity.COUNTER, 0)<1){
+                 editor.putInt(MainActivity.COUNTER,1);
                  editor.apply();
              }
         });
