@@ -32,7 +32,7 @@ public class RewardedAd {
                 callback.onAdShowedFullScreenContent();
             }
             new Handler(Looper.getMainLooper()).post(() -> {
-                listener.onUserEarnedReward(new RewardItem(30, "points"));
+                listener.onUserEarnedReward(new RewardItem(30));
                 if (callback != null) {
                     callback.onAdDismissedFullScreenContent();
                 }

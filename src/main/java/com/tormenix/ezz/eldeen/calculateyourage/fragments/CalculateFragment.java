@@ -54,7 +54,7 @@ public class CalculateFragment extends Fragment {
     private TextView rate;
     private Button calculate;
     Bundle bundle;
-    private com.google.android.gms.ads.AdView adView1;
+    private com.google.android.gms.ads.AdView adView;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
     private int counter;
@@ -69,14 +69,14 @@ public class CalculateFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sharedPreferences = getContext().getSharedPreferences(MainActivity.APPS, Context.MODE_PRIVATE);
-        adView1 = view.findViewById(R.id.adView_calculate);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest1);
+        adView = view.findViewById(R.id.adView_calculate);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                loadAd();
-                loadAds();
+                loadRewardedAd();
+                loadInterstitialAd();
             }
         });
         bundle = new Bundle();
@@ -138,7 +138,7 @@ public class CalculateFragment extends Fragment {
             String getYear = year.getText().toString();
             Result result = null;
             if (errorCount>=3){
-                showAds();
+                showInterstitialAd();
                 errorCount=0;
             }
             boolean showDialog = false;
@@ -229,7 +229,7 @@ public class CalculateFragment extends Fragment {
         builder.setTitle("تنبيه ...");
         builder.setMessage("ذا اردت ان يتم حساب عمرك لابد من مشاهدة الاعلان بقيمة 30 نقطة");
         builder.setPositiveButton("مشاهدة", (dialog, which) -> {
-            showAd();//show Video AD
+            showRewardedAd();//show Video AD
             if (mRewardedAd != null) {
                 mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
@@ -256,7 +256,7 @@ public class CalculateFragment extends Fragment {
             }
         });
         builder.setNegativeButton("احسب", (dialog, which) -> {
-            showAds();
+            showInterstitialAd();
             if (mInterstitialAd != null) {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
@@ -289,7 +289,7 @@ public class CalculateFragment extends Fragment {
         dialog.show();
     }
 
-    private void showAd() {
+    private void showRewardedAd() {
         if (mRewardedAd != null) {
             Activity activityContext = getActivity();
             mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
@@ -297,14 +297,13 @@ public class CalculateFragment extends Fragment {
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
                     int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                     editor.putInt(REWARD_AMOUNT, sharedPreferences.getInt(REWARD_AMOUNT, 0) + rewardAmount);
                     editor.apply();
                     if (getView() != null) {
                         Navigation.findNavController(getView()).navigate(R.id.resultFragment, bundle);
                     }
 
-                    loadAd();
+                    loadRewardedAd();
                 }
             });
         } else {
@@ -312,7 +311,7 @@ public class CalculateFragment extends Fragment {
         }
     }
 
-    private void loadAd() {
+    private void loadRewardedAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(getContext(),
                     "YOUR_REWARDED_AD_UNIT_ID",
@@ -371,7 +370,7 @@ public class CalculateFragment extends Fragment {
         startActivity(intent);
     }
 
-    private void loadAds() {
+    private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(getContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
@@ -389,12 +388,12 @@ public class CalculateFragment extends Fragment {
         });
     }
 
-    private void showAds() {
+    private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             Activity activityContext = getActivity();
             mInterstitialAd.show(activityContext);
         }
-        loadAds();
+        loadInterstitialAd();
 
     }
 }

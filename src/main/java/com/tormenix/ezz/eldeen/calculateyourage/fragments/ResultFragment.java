@@ -77,7 +77,7 @@ public class ResultFragment extends Fragment {
         mAdView = view.findViewById(R.id.adView_result);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        MobileAds.initialize(getContext(), initializationStatus -> loadAds());
+        MobileAds.initialize(getContext(), initializationStatus -> loadInterstitialAd());
         brathdaymilady = view.findViewById(R.id.brathdaymilady);
         barthdayhijri = view.findViewById(R.id.barthdayhijri);
         age = view.findViewById(R.id.age);
@@ -129,7 +129,7 @@ public class ResultFragment extends Fragment {
             share();
         });
         again.setOnClickListener(view -> {
-            showAds();
+            showInterstitialAd();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
             }
@@ -232,7 +232,7 @@ public class ResultFragment extends Fragment {
 
     }
 
-    private void loadAds() {
+    private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(getContext(), "ca-app-pub-0000000000000000/0000000000", adRequest,
@@ -253,13 +253,13 @@ public class ResultFragment extends Fragment {
 
     }
 
-    private void showAds() {
+    private void showInterstitialAd() {
 
         if (mInterstitialAd != null) {
             mInterstitialAd.show(getActivity());
 
         }
-        loadAds();
+        loadInterstitialAd();
 
     }
 
